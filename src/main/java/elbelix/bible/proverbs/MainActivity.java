@@ -43,7 +43,7 @@ public class MainActivity extends Activity
 	private void loadAd() {
 		AdView mAdView = (AdView) findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
-				.b("YOUR_DEVICE_HASH")
+				.addTestDevice("YOUR_DEVICE_HASH")
 				.build();
 		mAdView.loadAd(adRequest);
 	}

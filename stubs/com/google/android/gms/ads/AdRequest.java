@@ -4,7 +4,7 @@ package com.google.android.gms.ads;
 public class AdRequest {
 	public static class Builder {
 		/** Names a test device by its hash. */
-		public Builder b(String deviceHash) {
+		public Builder addTestDevice(String deviceHash) {
 			return this;
 		}
 
